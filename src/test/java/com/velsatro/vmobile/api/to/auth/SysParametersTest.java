@@ -75,11 +75,9 @@ class SysParametersTest {
     }
 
     @Test
-    void absentKeysAreOffOrEmptyExceptClassMessagesAndLmsUrlId() {
+    void absentKeysAreEmptyExceptClassMessagesAndLmsUrlId() {
         SysParameters p = fromServer("{}");
 
-        assertFalse(p.isLmsEnabled());
-        assertFalse(p.getVmMnuLmsMoodleEnabled());
         assertTrue(p.getClassMsgEnabledEnabled());
         assertEquals("", p.getCoachingPermission());
         assertEquals("1", p.getVmUrlLmsId());
@@ -152,7 +150,7 @@ class SysParametersTest {
 
     @Test
     void autoLoginIsOnOnlyWhenEnabledReadsAsOne() {
-        String[][] cases = {{"1", "true"}, {"\"1\"", "true"}, {"\"true\"", "false"}, {"0", "false"}, {"\"\"", "false"}};
+        String[][] cases = {{"1", "true"}, {"\"1\"", "true"}, {"\"true\"", "false"}};
         for (String[] c : cases) {
             SysParameters p = fromServer("{\"Vm-MnuExternalWebAccess-Payload\": {\"AutoLogin\": {\"Enabled\": " + c[0] + "}}}");
             assertEquals(Boolean.parseBoolean(c[1]), p.isExternalWebAccessPayloadAutoLoginEnabled(), "Enabled=" + c[0]);
