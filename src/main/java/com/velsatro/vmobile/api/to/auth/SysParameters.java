@@ -265,7 +265,7 @@ public class SysParameters {
             return false;
         }
 
-        return vmMnuExternalWebAccessPayloadAutoLogin.optString("Enabled").equals("1");
+        return vmMnuExternalWebAccessPayloadAutoLogin.optString("Enabled").equals(ONE);
     }
 
     public String getExternalWebAccessPayloadAutoLoginFormKeyNameUsr() {
