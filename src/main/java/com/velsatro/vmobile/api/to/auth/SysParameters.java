@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class SysParameters {
     private static final String ENABLED = "1";
     public static final String ONE = "1";
-    private String coachingEnabled;
+    private String coachingPermission;
     private String vmMnuLmsEnabled;
     private String vmMnuChatEnabled;
     private String vmMnuMaterialEnabled;
@@ -43,7 +43,7 @@ public class SysParameters {
      * back to false, "" and 26.
      */
     public SysParameters() {
-        coachingEnabled = ENABLED;
+        coachingPermission = ENABLED;
         vmMnuLmsEnabled = ENABLED;
         vmMnuChatEnabled = ENABLED;
         vmMnuMaterialEnabled = ENABLED;
@@ -74,7 +74,7 @@ public class SysParameters {
         // optString without a fallback returns "" for an absent key, so a flag missing from the
         // JSON reads as off. This differs from the no-arg constructor, which turns most of these
         // on.
-        coachingEnabled = jsonObj.optString("Unc®-AccessGOPermission");
+        coachingPermission = jsonObj.optString("Unc®-AccessGOPermission");
         vmMnuLmsEnabled = jsonObj.optString("Vm-MnuLmsEnabled");
         vmMnuChatEnabled = jsonObj.optString("Vm-MnuChatEnabled");
         vmMnuMaterialEnabled = jsonObj.optString("Vm-MnuMaterialEnabled", "");
@@ -126,7 +126,7 @@ public class SysParameters {
     }
 
     public String getCoachingPermission() {
-        return coachingEnabled;
+        return coachingPermission;
     }
 
     /**
